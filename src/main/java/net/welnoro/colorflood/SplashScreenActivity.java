@@ -53,4 +53,11 @@ public class SplashScreenActivity extends Activity {
 		// Removes the splash from the back stack so Back does not return to it.
 		finish();
 	}
+
+	// Back or a finish before the wait ends starts nothing, and the Timer's thread ends.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		waitTimer.cancel();
+	}
 }

@@ -2,6 +2,7 @@ package net.welnoro.colorflood;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,11 +42,14 @@ public class ScreensTest {
 
 	@Test
 	public void splashOpensHomeAfterItsWaitAndFinishes() throws Exception {
+		// Left by Back before the wait ends.
+		Robolectric.buildActivity(SplashScreenActivity.class).setup().pause().stop().destroy();
 		SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
 		Thread.sleep(3500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Home.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
 	@Test
