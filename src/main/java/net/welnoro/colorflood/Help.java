@@ -49,15 +49,15 @@ public class Help extends Activity {
 		// text starts at 2.0h, so the content runs past one screen height.
 		int top_margin = (int) (h*0.02);
 		
-		TextView second_text = new TextView(this);
+		TextView first_text = new TextView(this);
         LayoutParams logoParams1 = null;
-        second_text.setText(R.string.ejemplo_de_tablero_con_el_que_se_comienza_el_juego_);
+        first_text.setText(R.string.ejemplo_de_tablero_con_el_que_se_comienza_el_juego_);
         // Unit 0 is pixels, so the size is 60 px on the 1080x1920 design, scaled by ratio.
-        second_text.setTextSize(0, (float) (60*ratio));
+        first_text.setTextSize(0, (float) (60*ratio));
         logoParams1 = new LayoutParams((int)(w*0.94),(int)(h*0.08));
         logoParams1.leftMargin = (int) (w*0.03);
         logoParams1.topMargin = top_margin;
-        rl.addView(second_text, logoParams1);
+        rl.addView(first_text, logoParams1);
         
         top_margin += h*0.08 + h*0.02;
         
@@ -73,14 +73,14 @@ public class Help extends Activity {
         
         top_margin += h*0.42;
         
-		TextView third_text = new TextView(this);
+		TextView second_text = new TextView(this);
         LayoutParams logoParams2 = null;
-        third_text.setText(R.string.help);
-        third_text.setTextSize(0, (float) (60*ratio));
+        second_text.setText(R.string.help);
+        second_text.setTextSize(0, (float) (60*ratio));
         logoParams2 = new LayoutParams((int)(w*0.94),(int)(h*0.49));
         logoParams2.leftMargin = (int) (w*0.03);
         logoParams2.topMargin = top_margin;
-        rl.addView(third_text, logoParams2);
+        rl.addView(second_text, logoParams2);
         
         top_margin += h*0.32;
         
@@ -94,14 +94,14 @@ public class Help extends Activity {
         
         top_margin += h*0.42;
         
-		TextView fourth_text = new TextView(this);
+		TextView third_text = new TextView(this);
         LayoutParams logoParams4 = null;
-        fourth_text.setText(R.string.help1);
-        fourth_text.setTextSize(0, (float) (60*ratio));
+        third_text.setText(R.string.help1);
+        third_text.setTextSize(0, (float) (60*ratio));
         logoParams4 = new LayoutParams((int)(w*0.94),(int)(h*0.28));
         logoParams4.leftMargin = (int) (w*0.03);
         logoParams4.topMargin = top_margin;
-        rl.addView(fourth_text, logoParams4);
+        rl.addView(third_text, logoParams4);
         
         top_margin += h*0.20;
 
@@ -116,14 +116,14 @@ public class Help extends Activity {
 
         top_margin += h*0.52;
 
-		TextView first_text = new TextView(this);
+		TextView fourth_text = new TextView(this);
         LayoutParams logoParams6 = null;
-        first_text.setText(R.string.help2);
-        first_text.setTextSize(0, (float) (60*ratio));
+        fourth_text.setText(R.string.help2);
+        fourth_text.setTextSize(0, (float) (60*ratio));
         logoParams6 = new LayoutParams((int)(w*0.94),(int)(h*0.18));
         logoParams6.leftMargin = (int) (w*0.03);
         logoParams6.topMargin = top_margin;
-        rl.addView(first_text, logoParams6);
+        rl.addView(fourth_text, logoParams6);
 
 	}
 }
