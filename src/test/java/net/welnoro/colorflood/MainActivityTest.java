@@ -19,10 +19,10 @@ import juego.colores.puzle.R;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/** The level as Levels starts it, on a Blue board whose top-left cell is Red. */
+	/** The level on a 5x5 board, all Blue but its top-left cell, which is Red. */
 	private static MainActivity start(int level) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("level", level)
-				.putExtra("difficulty", 0).putExtra("width", 5).putExtra("height", 5).putExtra("players", 1);
+				.putExtra("width", 5).putExtra("height", 5);
 		MainActivity game = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 		for (Posicion[] column : game.tablero)
 			for (Posicion cell : column)
