@@ -46,7 +46,7 @@ public class Levels extends Activity{
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.Relative2);
 		rl.removeAllViews();
 		
-		Integer acumulate = 1;
+		int acumulate = 1;
 		
 		for(int i=0; i<12; i++){
 			for(int j=0; j<2; j++){
@@ -75,9 +75,7 @@ public class Levels extends Activity{
 					}
 				});	
 			
-				String clase = getString(R.string.nivel1);
-				
-				button.setText(clase+" "+acumulate.toString());
+				button.setText(getString(R.string.nivel1)+" "+acumulate);
 				button.setGravity(Gravity.CENTER);
 
 				button.setTextSize(0, (float)(95*ratio));
@@ -103,7 +101,7 @@ public class Levels extends Activity{
 		linea.setBackgroundColor(Color.WHITE);
         LayoutParams logoParams = null;
         logoParams = new LayoutParams((int)(w*1.0),(int)space);
-        logoParams.leftMargin = (int) 0;
+        logoParams.leftMargin = 0;
         logoParams.topMargin = top_margin_final;	
         rl.addView(linea, logoParams);
 
