@@ -3,6 +3,7 @@ package net.welnoro.colorflood;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -52,8 +53,8 @@ public class Help extends Activity {
 		TextView first_text = new TextView(this);
         LayoutParams logoParams1 = null;
         first_text.setText(R.string.ejemplo_de_tablero_con_el_que_se_comienza_el_juego_);
-        // Unit 0 is pixels, so the size is 60 px on the 1080x1920 design, scaled by ratio.
-        first_text.setTextSize(0, (float) (60*ratio));
+        // The size is 60 px on the 1080x1920 design, scaled by ratio.
+        first_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60*ratio);
         logoParams1 = new LayoutParams((int)(w*0.94),(int)(h*0.08));
         logoParams1.leftMargin = (int) (w*0.03);
         logoParams1.topMargin = top_margin;
@@ -76,7 +77,7 @@ public class Help extends Activity {
 		TextView second_text = new TextView(this);
         LayoutParams logoParams2 = null;
         second_text.setText(R.string.help);
-        second_text.setTextSize(0, (float) (60*ratio));
+        second_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60*ratio);
         logoParams2 = new LayoutParams((int)(w*0.94),(int)(h*0.49));
         logoParams2.leftMargin = (int) (w*0.03);
         logoParams2.topMargin = top_margin;
@@ -97,7 +98,7 @@ public class Help extends Activity {
 		TextView third_text = new TextView(this);
         LayoutParams logoParams4 = null;
         third_text.setText(R.string.help1);
-        third_text.setTextSize(0, (float) (60*ratio));
+        third_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60*ratio);
         logoParams4 = new LayoutParams((int)(w*0.94),(int)(h*0.28));
         logoParams4.leftMargin = (int) (w*0.03);
         logoParams4.topMargin = top_margin;
@@ -119,7 +120,7 @@ public class Help extends Activity {
 		TextView fourth_text = new TextView(this);
         LayoutParams logoParams6 = null;
         fourth_text.setText(R.string.help2);
-        fourth_text.setTextSize(0, (float) (60*ratio));
+        fourth_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60*ratio);
         logoParams6 = new LayoutParams((int)(w*0.94),(int)(h*0.18));
         logoParams6.leftMargin = (int) (w*0.03);
         logoParams6.topMargin = top_margin;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -43,7 +44,7 @@ public class Home extends Activity implements OnClickListener {
 			// Ids 1 to 3 tell onClick which button was pressed.
 			button.setId(i+1);
 			button.setText(texts[i]);
-			button.setTextSize(0, (float)(95*ratio));
+			button.setTextSize(TypedValue.COMPLEX_UNIT_PX, 95*ratio);
 			button.setTextColor(Color.WHITE);
 			button.setBackgroundResource(R.drawable.buttons_menu);
 			button.setOnClickListener(this);

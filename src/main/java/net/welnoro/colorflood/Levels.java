@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -78,7 +79,7 @@ public class Levels extends Activity{
 				button.setText(getString(R.string.nivel1)+" "+acumulate);
 				button.setGravity(Gravity.CENTER);
 
-				button.setTextSize(0, (float)(95*ratio));
+				button.setTextSize(TypedValue.COMPLEX_UNIT_PX, 95*ratio);
 				button.setTextColor(Color.WHITE);
 				// Levels up to the stored count are open; with nothing stored (0) every button is
 				// locked.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -87,7 +88,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		top_margin += button_side + (int) (h*0.03);
 
 		movimientos = new TextView(this);
-		movimientos.setTextSize(0, (float) (60*ratio));
+		movimientos.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60*ratio);
         LayoutParams logoParams = new LayoutParams((int)(w*0.94),(int)(h*0.08));
         logoParams.leftMargin = (int) (w*0.03);
         logoParams.topMargin = top_margin;

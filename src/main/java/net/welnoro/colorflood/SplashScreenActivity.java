@@ -1,6 +1,7 @@
 package net.welnoro.colorflood;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ public class SplashScreenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        // Resets the "gameAd" counter on every launch; commit writes it before continuing.
-	        SharedPreferences settings = getSharedPreferences("AdContador", 0);
+	        SharedPreferences settings = getSharedPreferences("AdContador", Context.MODE_PRIVATE);
 	        SharedPreferences.Editor editor = settings.edit();
 	        editor.putInt("gameAd", 0);
 	        editor.commit();
