@@ -39,7 +39,7 @@ public class SplashScreenActivity extends Activity {
 						@Override
 						public void run() {
 							//Se llama a el metodo que llama al Menú principal
-							startMainActivity();
+							startHomeActivity();
 						}
 				  });
 				}
@@ -47,7 +47,7 @@ public class SplashScreenActivity extends Activity {
 	}
 		
 	//Metodo que se encarga de llamar a la clase principal, despues de la pantalla de carga.
-	private void startMainActivity(){
+	private void startHomeActivity(){
 		Intent i = new Intent();
 		i.setClass(this, Home.class);
 		startActivity(i);
